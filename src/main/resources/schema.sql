@@ -17,3 +17,13 @@ CREATE TABLE IF NOT EXISTS message_base (
     create_time     timestamp NOT NULL,
     update_time     timestamp NOT NULL
 );
+
+-- 登录日志：每次 addUserLoginLog 一行
+CREATE TABLE IF NOT EXISTS user_login_log (
+    id            bigserial PRIMARY KEY,
+    user_id       bigint    NOT NULL,
+    app_id        bigint    NOT NULL,
+    terminal_type int       NOT NULL,
+    group_id      bigint    NOT NULL,
+    login_time    timestamp NOT NULL
+);

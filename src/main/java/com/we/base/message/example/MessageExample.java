@@ -1,6 +1,9 @@
 package com.we.base.message.example;
 
 import com.we.base.message.dto.MessageBaseDto;
+import com.we.base.message.dto.OauthApp;
+import com.we.base.message.dto.UserDto;
+import com.we.base.message.dto.UserLoginLogData;
 import com.we.base.message.dto.WisdomMessageDto;
 import com.we.base.message.enums.MessageTemplateTypeEnum;
 import com.we.base.message.enums.MessageTypeEnum;
@@ -10,13 +13,14 @@ import com.we.base.message.param.MessageListParam;
 import com.we.base.message.param.MessageUpdateParam;
 import com.we.base.message.service.IMessageBaseService;
 import com.we.base.message.service.impl.MessageBaseService;
+import com.we.base.message.service.impl.UserLoginLogService;
 import com.we.core.db.page.Page;
 import org.postgresql.ds.PGSimpleDataSource;
 
 import javax.sql.DataSource;
 
 /**
- * 示例：一位老师给学生布置微课作业，学生查看、标记已读，老师撤回。
+ * 示例：学生登录，老师给学生布置微课作业，学生查看、标记已读，老师撤回。
  * 数据库取自环境变量 MESSAGE_DB_URL、MESSAGE_DB_USER、MESSAGE_DB_PASSWORD，默认本机的 message 库。
  */
 public class MessageExample {
@@ -35,8 +39,13 @@ public class MessageExample {
     }
 
     public static void main(String[] args) {
-        IMessageBaseService messageService = new MessageBaseService(dataSource());
-        long teacherId = 1001, studentId = 2001, workId = 3001;
+        DataSource dataSource = dataSource();
+        IMessageBaseService messageService = new MessageBaseService(dataSource);
+        long teacherId = 1001, studentId = 2001, workId = 3001, groupId = 4001;
+        UserDto student = new UserDto();
+        student.setId(studentId);
+        new UserLoginLogService(dataSource).addUserLoginLog(new UserLoginLogData(student, new OauthApp(5), 1), groupId);
+        System.out.println("login:    user " + studentId + " recorded in group " + groupId);
         MessageBaseDto released = messageService.add(message(MessageTypeEnum.RELEASE_MICROLECTUREWORK, teacherId, studentId, workId));
         System.out.println("added:    " + released);
         MessageBaseDto urged = messageService.add(message(MessageTypeEnum.URGE_MICROLECTUREWORK, teacherId, studentId, workId));
