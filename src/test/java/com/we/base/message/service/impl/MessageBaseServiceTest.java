@@ -15,7 +15,7 @@ import org.junit.Test;
 import javax.sql.DataSource;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +116,7 @@ public class MessageBaseServiceTest {
         MessageBaseDto fromOtherSender = add(2, 5, 7, 1, "x");
         MessageBaseDto otherModule = add(2, 1, 7, 2, "x");
         MessageBaseDto old = add(2, 1, 7, 1, "x");
-        sql("UPDATE message_base SET create_time = now() - interval '8 days' WHERE id = " + old.getId());
+        sql("UPDATE message_base SET create_time = now() - interval '8 days' WHERE id = ?", old.getId());
 
         assertEquals(ids(otherModule, fromOtherSender, read), ids(list(param(2)).getList()));
         MessageListParam unread = param(2);
@@ -186,9 +186,12 @@ public class MessageBaseServiceTest {
         return ids;
     }
 
-    private void sql(String sql) throws SQLException {
-        try (Connection connection = dataSource.getConnection(); Statement statement = connection.createStatement()) {
-            statement.execute(sql);
+    private void sql(String sql, Object... args) throws SQLException {
+        try (Connection connection = dataSource.getConnection(); PreparedStatement statement = connection.prepareStatement(sql)) {
+            for (int i = 0; i < args.length; i++) {
+                statement.setObject(i + 1, args[i]);
+            }
+            statement.execute();
         }
     }
 }
