@@ -181,11 +181,7 @@ public enum MessageTemplateTypeEnum implements IEnum{
 
 	 REFUSE_ADD_CLASS_APPL(MessageTypeEnum.REFUSE_ADD_CLASS_APPL.key(), "拒绝你加入 ${}") ,
 
-	 /**
-	  * This shares its key with REFUSE_ADD_CLASS_APPL. getType stops at the first match, so that
-	  * key resolves to the earlier constant.
-	  */
-	 DELETE_CLASS(MessageTypeEnum.REFUSE_ADD_CLASS_APPL.key(), "班级已解散") 
+	 DELETE_CLASS(MessageTypeEnum.DELETE_CLASS.key(), "班级已解散") 
 
 	 ;
     private String key;

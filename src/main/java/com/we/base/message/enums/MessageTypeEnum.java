@@ -3,8 +3,8 @@ package com.we.base.message.enums;
 import com.we.core.common.enums.IEnum;
 
 /**
- * Each constant pairs an int key with a string value. Neither is unique across constants, so a
- * lookup by either one can match several constants.
+ * Each constant pairs a unique int key with a string value. Values are not unique across
+ * constants, so a lookup by value can match several constants.
  */
 public enum MessageTypeEnum implements IEnum {
     ADD_FRIEND_APPL(1, "addFriendAppl"),
@@ -85,11 +85,7 @@ public enum MessageTypeEnum implements IEnum {
     REPLIES_COMMUNITY_COMMENT(128, "bd_replies"),
     CREATE_LIVE(201, "bl_live_room"),
     END_LIVE(202, "bl_live_room"),
-    /**
-     * This constant and the next both use key 301, so mapping the int key back to a constant
-     * cannot tell them apart.
-     */
-    TEACHER_PRAISE_ASSINGNMENT_ANSWER_4_GUARDIAN(301, "teacherPraiseAssignmentAnswer4Guardian"),
+    TEACHER_PRAISE_ASSINGNMENT_ANSWER_4_GUARDIAN(302, "teacherPraiseAssignmentAnswer4Guardian"),
     TEACHER_PRAISE_ASSINGNMENT_ANSWER(301, "teacherPraiseAssignmentAnswer"),
     ADD_STUDY_RECORD(401, "df_study_record"),
     ADD_TEST_RECORD(402, "df_test_record"),

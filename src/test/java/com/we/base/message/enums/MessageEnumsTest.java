@@ -10,9 +10,10 @@ public class MessageEnumsTest {
     @Test
     public void templatePhraseIsLookedUpByMessageTypeKey() {
         assertEquals("布置了${}作业", MessageTemplateTypeEnum.getValue(MessageTypeEnum.RELEASE_MICROLECTUREWORK.key()));
-        // DELETE_CLASS shares key 6 with REFUSE_ADD_CLASS_APPL: the first declared wins
         assertEquals("拒绝你加入 ${}", MessageTemplateTypeEnum.getValue(MessageTypeEnum.REFUSE_ADD_CLASS_APPL.key()));
-        assertEquals(6, MessageTemplateTypeEnum.DELETE_CLASS.intKey());
+        assertEquals("班级已解散", MessageTemplateTypeEnum.getValue(MessageTypeEnum.DELETE_CLASS.key()));
+        assertEquals("老师点赞了孩子的作业", MessageTemplateTypeEnum.getValue(MessageTypeEnum.TEACHER_PRAISE_ASSINGNMENT_ANSWER_4_GUARDIAN.key()));
+        assertEquals("点赞了你的作业", MessageTemplateTypeEnum.getValue(MessageTypeEnum.TEACHER_PRAISE_ASSINGNMENT_ANSWER.key()));
         assertNull(MessageTemplateTypeEnum.getValue("999"));
     }
 
