@@ -275,54 +275,54 @@ public class WisdomMessageDto implements Serializable {
             } else if (this.getSourceId() != other.getSourceId()) {
                 return false;
             } else {
-                Object this$senderName = this.getSenderName();
-                Object other$senderName = other.getSenderName();
+                Object thisSenderName = this.getSenderName();
+                Object otherSenderName = other.getSenderName();
                 // The null check comes first because calling equals on a null field would throw.
-                if (this$senderName == null) {
-                    if (other$senderName != null) {
+                if (thisSenderName == null) {
+                    if (otherSenderName != null) {
                         return false;
                     }
-                } else if (!this$senderName.equals(other$senderName)) {
+                } else if (!thisSenderName.equals(otherSenderName)) {
                     return false;
                 }
 
-                Object this$template = this.getTemplate();
-                Object other$template = other.getTemplate();
-                if (this$template == null) {
-                    if (other$template != null) {
+                Object thisTemplate = this.getTemplate();
+                Object otherTemplate = other.getTemplate();
+                if (thisTemplate == null) {
+                    if (otherTemplate != null) {
                         return false;
                     }
-                } else if (!this$template.equals(other$template)) {
+                } else if (!thisTemplate.equals(otherTemplate)) {
                     return false;
                 }
 
-                Object this$messageType = this.getMessageType();
-                Object other$messageType = other.getMessageType();
-                if (this$messageType == null) {
-                    if (other$messageType != null) {
+                Object thisMessageType = this.getMessageType();
+                Object otherMessageType = other.getMessageType();
+                if (thisMessageType == null) {
+                    if (otherMessageType != null) {
                         return false;
                     }
-                } else if (!this$messageType.equals(other$messageType)) {
+                } else if (!thisMessageType.equals(otherMessageType)) {
                     return false;
                 }
 
-                Object this$describe = this.getDescribe();
-                Object other$describe = other.getDescribe();
-                if (this$describe == null) {
-                    if (other$describe != null) {
+                Object thisDescribe = this.getDescribe();
+                Object otherDescribe = other.getDescribe();
+                if (thisDescribe == null) {
+                    if (otherDescribe != null) {
                         return false;
                     }
-                } else if (!this$describe.equals(other$describe)) {
+                } else if (!thisDescribe.equals(otherDescribe)) {
                     return false;
                 }
 
-                Object this$endTime = this.getEndTime();
-                Object other$endTime = other.getEndTime();
-                if (this$endTime == null) {
-                    if (other$endTime != null) {
+                Object thisEndTime = this.getEndTime();
+                Object otherEndTime = other.getEndTime();
+                if (thisEndTime == null) {
+                    if (otherEndTime != null) {
                         return false;
                     }
-                } else if (!this$endTime.equals(other$endTime)) {
+                } else if (!thisEndTime.equals(otherEndTime)) {
                     return false;
                 }
 
@@ -331,43 +331,43 @@ public class WisdomMessageDto implements Serializable {
                 if (this.getSenderRoleId() != other.getSenderRoleId()) {
                     return false;
                 } else {
-                    Object this$moduleName = this.getModuleName();
-                    Object other$moduleName = other.getModuleName();
-                    if (this$moduleName == null) {
-                        if (other$moduleName != null) {
+                    Object thisModuleName = this.getModuleName();
+                    Object otherModuleName = other.getModuleName();
+                    if (thisModuleName == null) {
+                        if (otherModuleName != null) {
                             return false;
                         }
-                    } else if (!this$moduleName.equals(other$moduleName)) {
+                    } else if (!thisModuleName.equals(otherModuleName)) {
                         return false;
                     }
 
-                    Object this$extend1 = this.getExtend1();
-                    Object other$extend1 = other.getExtend1();
-                    if (this$extend1 == null) {
-                        if (other$extend1 != null) {
+                    Object thisExtend1 = this.getExtend1();
+                    Object otherExtend1 = other.getExtend1();
+                    if (thisExtend1 == null) {
+                        if (otherExtend1 != null) {
                             return false;
                         }
-                    } else if (!this$extend1.equals(other$extend1)) {
+                    } else if (!thisExtend1.equals(otherExtend1)) {
                         return false;
                     }
 
-                    Object this$extend2 = this.getExtend2();
-                    Object other$extend2 = other.getExtend2();
-                    if (this$extend2 == null) {
-                        if (other$extend2 != null) {
+                    Object thisExtend2 = this.getExtend2();
+                    Object otherExtend2 = other.getExtend2();
+                    if (thisExtend2 == null) {
+                        if (otherExtend2 != null) {
                             return false;
                         }
-                    } else if (!this$extend2.equals(other$extend2)) {
+                    } else if (!thisExtend2.equals(otherExtend2)) {
                         return false;
                     }
 
-                    Object this$extend3 = this.getExtend3();
-                    Object other$extend3 = other.getExtend3();
-                    if (this$extend3 == null) {
-                        if (other$extend3 != null) {
+                    Object thisExtend3 = this.getExtend3();
+                    Object otherExtend3 = other.getExtend3();
+                    if (thisExtend3 == null) {
+                        if (otherExtend3 != null) {
                             return false;
                         }
-                    } else if (!this$extend3.equals(other$extend3)) {
+                    } else if (!thisExtend3.equals(otherExtend3)) {
                         return false;
                     }
 
@@ -394,38 +394,38 @@ public class WisdomMessageDto implements Serializable {
         int PRIME = 59;
         int result = 1;
         // Each step multiplies by 59 and adds the field's hash. int overflow simply wraps around.
-        result = result * 59 + this.getModuleType();
-        result = result * 59 + this.getSubModuleType();
-        long $sendId = this.getSendId();
+        result = result * PRIME + this.getModuleType();
+        result = result * PRIME + this.getSubModuleType();
+        long sendId = this.getSendId();
         // A long is folded by XORing its high and low 32 bits. For example, 4294967297 (2^32 + 1)
         // gives 1 ^ 4294967297 = 4294967296, which becomes 0 when cast to int. So that id hashes
         // the same as 0.
-        result = result * 59 + (int) ($sendId >>> 32 ^ $sendId);
-        long $receiveId = this.getReceiveId();
-        result = result * 59 + (int) ($receiveId >>> 32 ^ $receiveId);
-        long $sourceId = this.getSourceId();
-        result = result * 59 + (int) ($sourceId >>> 32 ^ $sourceId);
-        Object $senderName = this.getSenderName();
+        result = result * PRIME + (int) (sendId >>> 32 ^ sendId);
+        long receiveId = this.getReceiveId();
+        result = result * PRIME + (int) (receiveId >>> 32 ^ receiveId);
+        long sourceId = this.getSourceId();
+        result = result * PRIME + (int) (sourceId >>> 32 ^ sourceId);
+        Object senderName = this.getSenderName();
         // A null string adds 0, the same as a string whose hashCode is 0.
-        result = result * 59 + ($senderName == null ? 0 : $senderName.hashCode());
-        Object $template = this.getTemplate();
-        result = result * 59 + ($template == null ? 0 : $template.hashCode());
-        Object $messageType = this.getMessageType();
-        result = result * 59 + ($messageType == null ? 0 : $messageType.hashCode());
-        Object $describe = this.getDescribe();
-        result = result * 59 + ($describe == null ? 0 : $describe.hashCode());
-        Object $endTime = this.getEndTime();
-        result = result * 59 + ($endTime == null ? 0 : $endTime.hashCode());
-        long $senderRoleId = this.getSenderRoleId();
-        result = result * 59 + (int) ($senderRoleId >>> 32 ^ $senderRoleId);
-        Object $moduleName = this.getModuleName();
-        result = result * 59 + ($moduleName == null ? 0 : $moduleName.hashCode());
-        Object $extend1 = this.getExtend1();
-        result = result * 59 + ($extend1 == null ? 0 : $extend1.hashCode());
-        Object $extend2 = this.getExtend2();
-        result = result * 59 + ($extend2 == null ? 0 : $extend2.hashCode());
-        Object $extend3 = this.getExtend3();
-        result = result * 59 + ($extend3 == null ? 0 : $extend3.hashCode());
+        result = result * PRIME + (senderName == null ? 0 : senderName.hashCode());
+        Object template = this.getTemplate();
+        result = result * PRIME + (template == null ? 0 : template.hashCode());
+        Object messageType = this.getMessageType();
+        result = result * PRIME + (messageType == null ? 0 : messageType.hashCode());
+        Object describe = this.getDescribe();
+        result = result * PRIME + (describe == null ? 0 : describe.hashCode());
+        Object endTime = this.getEndTime();
+        result = result * PRIME + (endTime == null ? 0 : endTime.hashCode());
+        long senderRoleId = this.getSenderRoleId();
+        result = result * PRIME + (int) (senderRoleId >>> 32 ^ senderRoleId);
+        Object moduleName = this.getModuleName();
+        result = result * PRIME + (moduleName == null ? 0 : moduleName.hashCode());
+        Object extend1 = this.getExtend1();
+        result = result * PRIME + (extend1 == null ? 0 : extend1.hashCode());
+        Object extend2 = this.getExtend2();
+        result = result * PRIME + (extend2 == null ? 0 : extend2.hashCode());
+        Object extend3 = this.getExtend3();
+        result = result * PRIME + (extend3 == null ? 0 : extend3.hashCode());
         return result;
     }
 
