@@ -9,5 +9,5 @@ public interface TokenHandler {
     /**
      * Receives a token string and returns the handled result; implementations serve as callbacks.
      */
-    String handleToken(String TokenHandler);
+    String handleToken(String token);
 }
